@@ -38,9 +38,9 @@ public class TenjinTest {
         init();
         assertTrue(tenjinLog().contains("getInstance key1\nsetAppStore googleplay\nconnect\n"));
         long first = mmkv.getLong(KEY, -1);
+        assertNotEquals(-1, first);
         Thread.sleep(5);
         init();
-        assertNotEquals(-1, first);
         assertEquals(first, mmkv.getLong(KEY, -1));
     }
 

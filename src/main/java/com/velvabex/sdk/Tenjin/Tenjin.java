@@ -66,13 +66,12 @@ public class Tenjin {
 
         KLog.d("Tenjin", "Init TenjinSDK with ApiKey:%s Version:%s", apiKey, "1.12.13");
 
-        TenjinSDK instance = TenjinSDK.getInstance(context, apiKey);
-
-        instance.setAppStore(appStore);
-
         // The field is set before connect so the resume listener sees a non-null sdk.
-        sdk = instance;
-        instance.connect();
+        sdk = TenjinSDK.getInstance(context, apiKey);
+
+        sdk.setAppStore(appStore);
+
+        sdk.connect();
 
         TenjinEventAdapter adapter = new TenjinEventAdapter();
         adapter.attach(sdk);
